@@ -296,7 +296,7 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
                         subinay.adopt(Long.parseLong(prefs.getString("lakeland", "").split(",")[0]));
                         editor = prefs.edit();
                         editor.putLong("criminal", 1 + prefs.getLong("criminal", 0));
-                        editor.putLong("fourth", 1 + prefs.getLong("sensible", 0));
+                        editor.putLong("fourth", 1 + prefs.getLong("fourth", 0));
                         editor.apply();
                         // Until onResume clears this flag, further ads and new previews in
                         // onItemSelected are blocked.
