@@ -130,7 +130,7 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
         editor.putString("bouquet", config.alexis);
         editor.putString("lakeland", config.attract);
 
-        subinay.bulk();
+        subinay.reset();
 
         // nextInt(100) gives 0..99, so the result is 1..100. With indicating 30, values 31..100
         // zero "porno", so it stays nonzero on about 30% of launches.
@@ -144,12 +144,12 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
         editor.apply();
 
         // "clubhouse" was stored just above, so getString does not return null here.
-        if (subinay.turnover(this) < 3 && !prefs.getString("clubhouse", null).equals("")) {
+        if (subinay.shownCount(this) < 3 && !prefs.getString("clubhouse", null).equals("")) {
             if ((prefs.getLong("porno", 0) != 0) ||
                     prefs.getLong("tulsa", 0) != 0) {
                 label = prefs.getString("ment", null);
-                subinay.weather(label);
-                subinay.deborah(prefs.getString("clubhouse", null), this);
+                subinay.setLabel(label);
+                subinay.load(prefs.getString("clubhouse", null), this);
             }
         }
         try {
@@ -199,11 +199,11 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
                             editor.apply();
 
                             // "tulsa" was just reset to 0, so only "porno" is checked.
-                            if (subinay.turnover(hear.this) < 3 && !prefs.getString("clubhouse", null).equals("")) {
+                            if (subinay.shownCount(hear.this) < 3 && !prefs.getString("clubhouse", null).equals("")) {
                                 if (prefs.getLong("porno", 0) != 0) {
                                     label = prefs.getString("ment", null);
-                                    subinay.weather(label);
-                                    subinay.deborah(prefs.getString("clubhouse", null), hear.this);
+                                    subinay.setLabel(label);
+                                    subinay.load(prefs.getString("clubhouse", null), hear.this);
                                 }
                             }
                         } else {
@@ -290,10 +290,10 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
         if ((prefs.getLong("criminal", 0) < prefs.getLong("porno", 0) ||
                 prefs.getLong("tulsa", 0) != 0)) {
             if (prefs.getLong("ratingCount", 0) < 1) {
-                if (subinay.voor()) {
-                    if (subinay.turnover(this) < 3 && !adShown) {
+                if (subinay.isLoaded()) {
+                    if (subinay.shownCount(this) < 3 && !adShown) {
                         // The first comma-separated entry of "lakeland" must parse as a long.
-                        subinay.adopt(Long.parseLong(prefs.getString("lakeland", "").split(",")[0]));
+                        subinay.openWaitScreen(Long.parseLong(prefs.getString("lakeland", "").split(",")[0]));
                         editor = prefs.edit();
                         editor.putLong("criminal", 1 + prefs.getLong("criminal", 0));
                         editor.putLong("fourth", 1 + prefs.getLong("fourth", 0));
@@ -447,7 +447,7 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
 
     @Override
     protected void onDestroy() {
-        subinay.lacrosse();
+        subinay.destroy();
         super.onDestroy();
 
         // This is AsyncTask.cancel(true) directly, so unlike the loader's own cancel(),
@@ -484,12 +484,12 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
         // launch check from onCreate.
         resumed = false;
         adShown = false;
-        if (subinay.turnover(this) < 3 && !prefs.getString("clubhouse", null).equals("")) {
+        if (subinay.shownCount(this) < 3 && !prefs.getString("clubhouse", null).equals("")) {
             if ((prefs.getLong("porno", 0) != 0) ||
                     prefs.getLong("tulsa", 0) != 0) {
                 label = prefs.getString("ment", null);
-                subinay.weather(label);
-                subinay.deborah(prefs.getString("clubhouse", null), this);
+                subinay.setLabel(label);
+                subinay.load(prefs.getString("clubhouse", null), this);
             }
         }
     }
@@ -703,7 +703,7 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
     }
 
     @Override
-    protected void onActivityResult(int i, int i1, Intent intent) {
-        subinay.bezel(i, i1, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        subinay.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * shown, and counts the ads shown since the launch.
  */
 public class subinay {
-    // orchard is opened for a result under this code; bezel shows the ad only for it.
+    // orchard is opened for a result under this code; onActivityResult shows the ad only for it.
     static final int REQUEST_CODE = 7301;
 
     static InterstitialAd ad;
@@ -23,19 +23,19 @@ public class subinay {
 
     static int shown;
 
-    public static void bulk() {
+    public static void reset() {
         ad = null;
         activity = null;
         shown = 0;
     }
 
-    public static void weather(String label) {
+    public static void setLabel(String label) {
         subinay.label = label;
     }
 
-    public static void deborah(String unit, Activity activity) {
+    public static void load(String unit, Activity activity) {
         subinay.activity = activity;
-        if (voor()) {
+        if (isLoaded()) {
             return;
         }
         ad = new InterstitialAd(activity);
@@ -43,28 +43,28 @@ public class subinay {
         ad.loadAd(new AdRequest.Builder().addKeyword(label).build());
     }
 
-    public static boolean voor() {
+    public static boolean isLoaded() {
         return ad != null && ad.isLoaded();
     }
 
-    public static int turnover(Context context) {
+    public static int shownCount(Context context) {
         return shown;
     }
 
-    public static void adopt(long millis) {
+    public static void openWaitScreen(long millis) {
         Intent intent = new Intent(activity, orchard.class);
         intent.putExtra("flesh", millis);
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
-    public static void bezel(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK && voor()) {
+    public static void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK && isLoaded()) {
             ad.show();
             shown++;
         }
     }
 
-    public static void lacrosse() {
+    public static void destroy() {
         activity = null;
         ad = null;
     }
