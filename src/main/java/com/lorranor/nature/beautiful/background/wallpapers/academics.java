@@ -35,93 +35,93 @@ public class academics {
     /**
      * The accessors below only read or write one field each and keep no other state.
      */
-    public String preset() {
+    public String getUjagar() {
         return ujagar;
     }
 
-    public long assumes() {
+    public long getInsomnia() {
         return insomnia;
     }
 
-    public void examines(long insomnia) {
+    public void setInsomnia(long insomnia) {
         this.insomnia = insomnia;
     }
 
 
-    public long gratis() {
+    public long getNiyath() {
         return niyath;
     }
 
-    public void throat(long niyath) {
+    public void setNiyath(long niyath) {
         this.niyath = niyath;
     }
 
 
-    public void jerome(String ujagar) {
+    public void setUjagar(String ujagar) {
         this.ujagar = ujagar;
     }
 
-    public String studied() {
+    public String getInvited() {
         return invited;
     }
 
-    public void positioned(String invited) {
+    public void setInvited(String invited) {
         this.invited = invited;
     }
 
-    public long latency() {
+    public long getIndicating() {
         return indicating;
     }
 
-    public void rules(long indicating) {
+    public void setIndicating(long indicating) {
         this.indicating = indicating;
     }
 
-    public long violating() {
+    public long getRest() {
         return rest;
     }
 
-    public void pachaimani(long rest) {
+    public void setRest(long rest) {
         this.rest = rest;
     }
 
-    public long orioles() {
+    public long getMeadows() {
         return meadows;
     }
 
-    public void grace(long meadows) {
+    public void setMeadows(long meadows) {
         this.meadows = meadows;
     }
 
-    public String steps() {
+    public String getTrials() {
         return trials;
     }
 
-    public void darling(String trials) {
+    public void setTrials(String trials) {
         this.trials = trials;
     }
 
-    public String software() {
+    public String getKhemprakash() {
         return khemprakash;
     }
 
-    public void emerge(String khemprakash) {
+    public void setKhemprakash(String khemprakash) {
         this.khemprakash = khemprakash;
     }
 
-    public String till() {
+    public String getAlexis() {
         return alexis;
     }
 
-    public void strive(String alexis) {
+    public void setAlexis(String alexis) {
         this.alexis = alexis;
     }
 
-    public String thou() {
+    public String getAttract() {
         return attract;
     }
 
-    public void burns(String attract) {
+    public void setAttract(String attract) {
         this.attract = attract;
     }
 }
