@@ -312,18 +312,18 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
      * Names with no drawable are skipped. List positions line up with array positions only when
      * every name resolves.
      */
-    private void loadResourceIds(Resources resources, String packageName, int thumbArrayId, int wallArrayId) {
-        String thumbArray[] = resources.getStringArray(thumbArrayId);
-        for (String thumbName : thumbArray) {
-            int resId = resources.getIdentifier(thumbName, "drawable", packageName);
+    private void loadResourceIds(Resources resources, String packageName, int wallArrayId, int thumbArrayId) {
+        String names[] = resources.getStringArray(wallArrayId);
+        for (String name : names) {
+            int resId = resources.getIdentifier(name, "drawable", packageName);
             if (resId != 0) {
                 wallpaperIds.add(resId);
             }
         }
 
-        thumbArray = resources.getStringArray(wallArrayId);
-        for (String thumbName : thumbArray) {
-            int resId = resources.getIdentifier(thumbName, "drawable", packageName);
+        names = resources.getStringArray(thumbArrayId);
+        for (String name : names) {
+            int resId = resources.getIdentifier(name, "drawable", packageName);
             if (resId != 0) {
                 thumbnailIds.add(resId);
             }
