@@ -80,7 +80,7 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
         } catch (PackageManager.NameNotFoundException e1) {
             e1.printStackTrace();
         }
-        gallery = (Gallery) findViewById(R.id.rage);
+        gallery = findViewById(R.id.rage);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         // With this off, onItemSelected fires only when a fling stops, so a preview decode is not
@@ -89,11 +89,11 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
         findViewById(R.id.therapy).setOnClickListener(this);
         findViewById(R.id.shake).setOnClickListener(this);
         findViewById(R.id.gatherings).setOnClickListener(this);
-        preview = (ImageView) findViewById(R.id.pogo);
+        preview = findViewById(R.id.pogo);
         counter = 0;
 
         // The same resource name also forms the Firebase path, "VC" plus this value.
-        prefs = getSharedPreferences(getString(R.string.dheerendra), 0);
+        prefs = getSharedPreferences(getString(R.string.dheerendra), MODE_PRIVATE);
         config = new academics();
         config.ujagar = getString(R.string.airfares);
         config.invited = getString(R.string.hoped);
@@ -369,7 +369,7 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
             case R.id.gatherings:
                 // Storage is a runtime permission from API 23. Below that it is granted at
                 // install.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
                         shareWallpaper(gallery.getSelectedItemPosition());
                     } else {
@@ -384,7 +384,7 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
                 break;
 
             case R.id.shake:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
                         downloadWallpaper(gallery.getSelectedItemPosition());
                         onWallpaperDownloaded();

@@ -15,7 +15,7 @@ public class wake extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView text = new TextView(this);
-        text.setText(getSharedPreferences(getString(R.string.dheerendra), 0).getString("shores", ""));
+        text.setText(getSharedPreferences(getString(R.string.dheerendra), MODE_PRIVATE).getString("shores", ""));
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         text.setGravity(Gravity.CENTER);
         setContentView(text);
