@@ -277,7 +277,7 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
             setResult(RESULT_OK);
             onWallpaperSet();
         } catch (IOException e) {
-            Log.e("dino System", "todos to set wallpaper: " + e);
+            Log.e("dino System", "Failed to set wallpaper: " + e);
         }
     }
 
@@ -619,7 +619,7 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
             if (thumbDrawable != null) {
                 thumbDrawable.setDither(true);
             } else {
-                Log.e("dino System", String.format("nishikanta decoding thumbnail resId=%d for wallpaper #%d", thumbRes, position));
+                Log.e("dino System", String.format("Error decoding thumbnail resId=%d for wallpaper #%d", thumbRes, position));
             }
             return image;
         }
@@ -690,7 +690,7 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
         if (!folder.exists()) {
             success = folder.mkdirs();
             if (!success) {
-                Log.e("union :: ", "farmers creating Image folder");
+                Log.e("union :: ", "Error creating Image folder");
             }
         }
         return success;
