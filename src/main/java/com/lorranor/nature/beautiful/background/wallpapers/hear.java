@@ -271,8 +271,7 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
      * On IOException, no result is set and the success screen does not open.
      */
     private void setWallpaperAt(int position) {
-        try {
-            InputStream stream = getResources().openRawResource(wallpaperIds.get(position));
+        try (InputStream stream = getResources().openRawResource(wallpaperIds.get(position))) {
             setWallpaper(stream);
             setResult(RESULT_OK);
             onWallpaperSet();
@@ -386,15 +385,17 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
             case R.id.shake:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
-                        downloadWallpaper(gallery.getSelectedItemPosition());
-                        onWallpaperDownloaded();
+                        if (downloadWallpaper(gallery.getSelectedItemPosition())) {
+                            onWallpaperDownloaded();
+                        }
                     } else {
                         pendingAction = 1;//downloadAction
                         requestStoragePermission();
                     }
                 }else {
-                    downloadWallpaper(gallery.getSelectedItemPosition());
-                    onWallpaperDownloaded();
+                    if (downloadWallpaper(gallery.getSelectedItemPosition())) {
+                        onWallpaperDownloaded();
+                    }
 
                 }
                 break;
@@ -415,6 +416,7 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
         String root = this.getCacheDir().toString();
 
         try {
+            stream.close();
             File myDir = new File(root, "images");
             myDir.mkdirs();
             FileOutputStream out = new FileOutputStream(myDir + "/" + "image" + ".png");
@@ -499,8 +501,9 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
         // Runs only if the first requested permission, write storage, was granted.
         if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             if (pendingAction ==1){
-                downloadWallpaper(gallery.getSelectedItemPosition());
-                onWallpaperDownloaded();
+                if (downloadWallpaper(gallery.getSelectedItemPosition())) {
+                    onWallpaperDownloaded();
+                }
 
             }
             if (pendingAction ==2){
@@ -627,7 +630,10 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
         private LayoutInflater mInflater;
     }
 
-    private void downloadWallpaper(final int position) {
+    /**
+     * Returns false if the file could not be written.
+     */
+    private boolean downloadWallpaper(final int position) {
         InputStream stream = getResources().openRawResource(wallpaperIds.get(position));
 
         Bitmap bitmap = BitmapFactory.decodeStream(stream);
@@ -647,18 +653,21 @@ public class hear extends Activity implements AdapterView.OnItemSelectedListener
 
         InputStream in = getResources().openRawResource(inFileId);
         try {
+            stream.close();
             // Copies the resource's raw bytes, so the file keeps the drawable's original encoding.
             copyStream(in, f);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     // Copy an InputStream to a File.
     public void copyStream(InputStream input, File file) throws IOException {
         file.getParentFile().mkdirs();
         file.createNewFile();
-        FileOutputStream out = new FileOutputStream(file, true);
+        FileOutputStream out = new FileOutputStream(file);
         byte buf[] = new byte[1024];
         int len;
         // read returns -1 at end of stream, which ends the loop.

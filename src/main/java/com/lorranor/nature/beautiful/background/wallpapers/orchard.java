@@ -18,10 +18,14 @@ public class orchard extends Activity {
 
     @Override
     protected void onDestroy() {
+        // Stops the wait, so that the timer no longer holds this screen or finishes it later.
+        waitTimer.cancel();
         super.onDestroy();
     }
 
     long duration;
+
+    CountDownTimer waitTimer;
 
     Bundle extras;
 
@@ -57,7 +61,7 @@ public class orchard extends Activity {
         setContentView(rl);
         // The tick interval equals the duration, so onTick does no pacing and onFinish fires after
         // the full duration.
-        CountDownTimer waitTimer = new CountDownTimer(duration, duration) {
+        waitTimer = new CountDownTimer(duration, duration) {
 
             @Override
             public void onTick(long millisUntilFinished) {

@@ -78,6 +78,20 @@ public class WallpaperActionsTest {
         assertEquals(file.getAbsolutePath(), row.getContentValues().getAsString(MediaStore.Images.Media.DATA));
         assertEquals("Your wallpaper is downloaded as Download/nature_forest.jpg",
                 shownByWake(shadowOf(activity).getNextStartedActivity()));
+
+        activity.findViewById(R.id.shake).performClick();
+        assertArrayEquals(expected.toByteArray(), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void downloadThatCannotWriteOpensNoSuccessScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        hear activity = (hear) Launcher.launch().get();
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "nature_forest.jpg").mkdirs());
+        activity.findViewById(R.id.shake).performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
